@@ -1,24 +1,25 @@
 package com.ralnolix.dream11prediction;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ralnolix.dream11prediction.model.PredictionData;
+import com.ralnolix.dream11prediction.util.AppState;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Lists twelve FAQ entries; tapping one stores its text in the static PredictionData.faqText and
+ * Lists twelve FAQ entries; tapping one stores its text in the static AppState.tipContent and
  * opens tcontent, which reads the text from there instead of from the intent.
  */
 public final class FaqFragment extends Fragment {
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container adds the returned view itself.
         rootView = inflater.inflate(R.layout.fragment_faq, container, false);
 
@@ -66,10 +67,10 @@ public final class FaqFragment extends Fragment {
         faqQuestion1.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                // faqText must be set before startActivity, since tcontent reads the shared static
+                // tipContent must be set before startActivity, since tcontent reads the shared static
                 // field and a later tap overwrites it.
-                PredictionData.faqText = i().getString(R.string.faq0);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq0);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -79,8 +80,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion2.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq1);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq1);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -90,8 +91,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion3.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq2);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq2);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -101,8 +102,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion4.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq3);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq3);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -112,8 +113,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion5.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq4);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq4);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -123,8 +124,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion6.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq5);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq5);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -134,8 +135,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion7.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq6);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq6);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -145,8 +146,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion8.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq7);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq7);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -156,8 +157,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion9.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq8);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq8);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -167,8 +168,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion10.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq9);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq9);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -178,8 +179,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion11.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq10);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq10);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 
@@ -189,8 +190,8 @@ public final class FaqFragment extends Fragment {
         faqQuestion12.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                PredictionData.faqText = i().getString(R.string.faq11);
-                Intent telegram = new Intent(h(), tcontent.class);
+                AppState.tipContent = getResources().getString(R.string.faq11);
+                Intent telegram = new Intent(getActivity(), tcontent.class);
                 startActivity(telegram);
 
 

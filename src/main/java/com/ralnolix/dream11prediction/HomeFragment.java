@@ -2,7 +2,8 @@ package com.ralnolix.dream11prediction;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
-import android.support.v4.b.i;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -26,11 +27,11 @@ import java.util.List;
  * Home tab. It shows today's news line above a list of feed items. The list is fetched once and
  * kept in newsItems, so a recreated view reuses it.
  */
-public final class HomeFragment extends i {
+public final class HomeFragment extends Fragment {
 
     private List<FeedItem> newsItems = new ArrayList<>();
     private RecyclerView recyclerView;
-    private RecyclerView.a adapter;
+    private RecyclerView.Adapter adapter;
     private FeedParser newsLoader;
     TextView newsView;
     View rootView;
@@ -39,7 +40,7 @@ public final class HomeFragment extends i {
     g interstitialAd;
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = layoutInflater.inflate(R.layout.fragment_home, container, false);
 
@@ -47,25 +48,25 @@ public final class HomeFragment extends i {
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // A non-empty list means an earlier fetch succeeded, so the view is rebuilt from memory
         // with no network call. With no connection, nothing is fetched and only a toast appears.
         if(newsItems.size() > 0){
             setAdapter();
-        } else if(NetworkUtil.isConnected(h().getApplicationContext())) {
+        } else if(NetworkUtil.isConnected(getActivity().getApplicationContext())) {
             LoadNewsTask loadNewsTask = new LoadNewsTask();
             loadNewsTask.execute("");
         }
     else {
-        Toast.makeText(h(), "No Internet Connection", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), "No Internet Connection", Toast.LENGTH_LONG).show();
     }
 
         adView = (AdView) rootView.findViewById(R.id.mainlistad);
 
         // This dialog is not tied to the news fetch. It stays up until the interstitialAd listener
         // below dismisses it.
-        progressDialog = new ProgressDialog(g());
+        progressDialog = new ProgressDialog(getContext());
 
         c adRequest = new c.a().a();
 
@@ -74,7 +75,7 @@ public final class HomeFragment extends i {
         progressDialog.show();
         adView.a(adRequest);
 
-        interstitialAd = new g(g());
+        interstitialAd = new g(getContext());
         interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
         c interstitialRequest = new c.a().a();
         interstitialAd.a(interstitialRequest);
@@ -107,7 +108,7 @@ public final class HomeFragment extends i {
      */
     public final void setAdapter(){
 
-        adapter = new NewsAdapter(h(), newsItems);
+        adapter = new NewsAdapter(getActivity(), newsItems);
         if( newsItems.size()!= 0 && adapter!= null) {
             recyclerView.setAdapter(adapter);
         }
@@ -144,7 +145,7 @@ public final class HomeFragment extends i {
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new ProgressDialog(h());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();

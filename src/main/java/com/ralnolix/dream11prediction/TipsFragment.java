@@ -1,7 +1,8 @@
 package com.ralnolix.dream11prediction;
 
 import android.content.Intent;
-import android.support.v4.b.i;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.c;
  * Tips tab. It has eighteen fixed entries, t1 to t18, and each opens tcontent with its own string
  * resource.
  */
-public final class TipsFragment extends i {
+public final class TipsFragment extends Fragment {
 
     View rootView;
     TextView tip1;
@@ -40,7 +41,7 @@ public final class TipsFragment extends i {
     AdView bottomAd;
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = layoutInflater.inflate(R.layout.fragment_tips, container, false);
 
@@ -101,9 +102,9 @@ public final class TipsFragment extends i {
 
                 // Resource indices run one behind the tip number: tip1 reads content0, and tip18
                 // reads content17.
-                AppState.tipContent = i().getString(R.string.content0);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content0);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
@@ -111,144 +112,144 @@ public final class TipsFragment extends i {
             @Override
             public final void onClick(View v) {
                 // Same pattern as above: tip2 maps to content1.
-                AppState.tipContent = i().getString(R.string.content1);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content1);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content2);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content2);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content3);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content3);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content4);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content4);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip6.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content5);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content5);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip7.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content6);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content6);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip8.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content7);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content7);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip9.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content8);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content8);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip10.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content9);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content9);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip11.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content10);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content10);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip12.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content11);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content11);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip13.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content12);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content12);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip14.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content13);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content13);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip15.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content14);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content14);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip16.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content15);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content15);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
         tip17.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AppState.tipContent = i().getString(R.string.content16);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content16);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });
@@ -256,9 +257,9 @@ public final class TipsFragment extends i {
             @Override
             public final void onClick(View v) {
                 // The last entry: tip18 maps to content17, the highest index used.
-                AppState.tipContent = i().getString(R.string.content17);
-                Intent intent = new Intent(h(), tcontent.class);
-                a(intent);
+                AppState.tipContent = getResources().getString(R.string.content17);
+                Intent intent = new Intent(getActivity(), tcontent.class);
+                startActivity(intent);
 
             }
         });

@@ -177,8 +177,8 @@ public class aneutral extends AppCompatActivity{
         });
 
         //add data to views
-        if((PredictionData.neutralPrediction.winTeam1.equals("-")) || (PredictionData.neutralPrediction.winTeam1.equals(""))) {
-            // Both "-" and "" count as "no prediction yet". If winTeam1 is null, equals throws, so
+        if((PredictionData.neutralPrediction.winToss1.equals("-")) || (PredictionData.neutralPrediction.winToss1.equals(""))) {
+            // Both "-" and "" count as "no prediction yet". If winToss1 is null, equals throws, so
             // the data must hold a string here.
             matchTitle.setText("***COMING SOON***");
         } else {
@@ -192,17 +192,17 @@ public class aneutral extends AppCompatActivity{
         team2.setText(PredictionData.team2);
         matchDate.setText(PredictionData.matchDate);
 
-        winTeam1.setText(PredictionData.neutralPrediction.winTeam1);
-        winPoints1.setText(PredictionData.neutralPrediction.winPoints1);
-        winOdds1.setText(PredictionData.neutralPrediction.winOdds1);
-        winChoice1.setText(PredictionData.neutralPrediction.winChoice1);
+        winTeam1.setText(PredictionData.neutralPrediction.winToss1);
+        winPoints1.setText(PredictionData.neutralPrediction.winProb1);
+        winOdds1.setText(PredictionData.neutralPrediction.winProbOdds1);
+        winChoice1.setText(PredictionData.neutralPrediction.winCaptain1);
 
         // Only slots 1 to 3 are written unconditionally. Every field read in this method must be
         // non-null, because the gating checks call equals on them and setText receives them
         // directly.
-        topBatsman1.setText(PredictionData.neutralPrediction.topBatsman1);
-        topBatsman2.setText(PredictionData.neutralPrediction.topBatsman2);
-        topBatsman3.setText(PredictionData.neutralPrediction.topBatsman3);
+        topBatsman1.setText(PredictionData.neutralPrediction.bestBatsman1);
+        topBatsman2.setText(PredictionData.neutralPrediction.bestBatsman2);
+        topBatsman3.setText(PredictionData.neutralPrediction.bestBatsman3);
 
         bestBowler1.setText(PredictionData.neutralPrediction.bestBowler1);
         bestBowler2.setText(PredictionData.neutralPrediction.bestBowler2);
@@ -212,46 +212,46 @@ public class aneutral extends AppCompatActivity{
         bestBowlerOdds2.setText(PredictionData.neutralPrediction.bestBowlerOdds2);
         bestBowlerOdds3.setText(PredictionData.neutralPrediction.bestBowlerOdds3);
 
-        bestBowlerChoice1.setText(PredictionData.neutralPrediction.bestBowlerChoice1);
-        bestBowlerChoice2.setText(PredictionData.neutralPrediction.bestBowlerChoice2);
-        bestBowlerChoice3.setText(PredictionData.neutralPrediction.bestBowlerChoice3);
+        bestBowlerChoice1.setText(PredictionData.neutralPrediction.bestCatcher1);
+        bestBowlerChoice2.setText(PredictionData.neutralPrediction.bestCatcher2);
+        bestBowlerChoice3.setText(PredictionData.neutralPrediction.bestCatcher3);
 
         // Slot 4 is gated by topBatsman4 alone, yet the check also controls the bowler, odds and
         // choice views for slot 4. When the batsman is "-", all four views keep their layout text
         // even if the bowler field has a value.
-        if(!PredictionData.neutralPrediction.topBatsman4.equals("-")){
-            topBatsman4.setText(PredictionData.neutralPrediction.topBatsman4);
+        if(!PredictionData.neutralPrediction.bestBatsman4.equals("-")){
+            topBatsman4.setText(PredictionData.neutralPrediction.bestBatsman4);
             bestBowler4.setText(PredictionData.neutralPrediction.bestBowler4);
             bestBowlerOdds4.setText(PredictionData.neutralPrediction.bestBowlerOdds4);
-            bestBowlerChoice4.setText(PredictionData.neutralPrediction.bestBowlerChoice4);
+            bestBowlerChoice4.setText(PredictionData.neutralPrediction.bestCatcher4);
         }
         // Slot 5 follows the same rule, keyed on topBatsman5. Slots 4 and 5 are checked
         // separately, so slot 5 can show while slot 4 stays blank.
-        if(!PredictionData.neutralPrediction.topBatsman5.equals("-")){
-            topBatsman5.setText(PredictionData.neutralPrediction.topBatsman5);
+        if(!PredictionData.neutralPrediction.bestBatsman5.equals("-")){
+            topBatsman5.setText(PredictionData.neutralPrediction.bestBatsman5);
             bestBowler5.setText(PredictionData.neutralPrediction.bestBowler5);
             bestBowlerOdds5.setText(PredictionData.neutralPrediction.bestBowlerOdds5);
-            bestBowlerChoice5.setText(PredictionData.neutralPrediction.bestBowlerChoice5);
+            bestBowlerChoice5.setText(PredictionData.neutralPrediction.bestCatcher5);
 
         }
         allRounder1.setText(PredictionData.neutralPrediction.allRounder1);
         allRounderPoints1.setText(PredictionData.neutralPrediction.allRounderPoints1);
-        allRounderOdds1.setText(PredictionData.neutralPrediction.allRounderOdds1);
-        allRounderChoice1.setText(PredictionData.neutralPrediction.allRounderChoice1);
+        allRounderOdds1.setText(PredictionData.neutralPrediction.allRounderPointsOdds1);
+        allRounderChoice1.setText(PredictionData.neutralPrediction.allRounderCaptain1);
 
         // All-rounder rows 2 and 3 are each gated by their own name field. A "-" name leaves that
         // row's points, odds and choice views unset too.
         if(!PredictionData.neutralPrediction.allRounder2.equals("-")){
             allRounder2.setText(PredictionData.neutralPrediction.allRounder2);
             allRounderPoints2.setText(PredictionData.neutralPrediction.allRounderPoints2);
-            allRounderOdds2.setText(PredictionData.neutralPrediction.allRounderOdds2);
-            allRounderChoice2.setText(PredictionData.neutralPrediction.allRounderChoice2);
+            allRounderOdds2.setText(PredictionData.neutralPrediction.allRounderPointsOdds2);
+            allRounderChoice2.setText(PredictionData.neutralPrediction.allRounderCaptain2);
         }
         if(!PredictionData.neutralPrediction.allRounder3.equals("-")){
             allRounder3.setText(PredictionData.neutralPrediction.allRounder3);
             allRounderPoints3.setText(PredictionData.neutralPrediction.allRounderPoints3);
-            allRounderOdds3.setText(PredictionData.neutralPrediction.allRounderOdds3);
-            allRounderChoice3.setText(PredictionData.neutralPrediction.allRounderChoice3);
+            allRounderOdds3.setText(PredictionData.neutralPrediction.allRounderPointsOdds3);
+            allRounderChoice3.setText(PredictionData.neutralPrediction.allRounderCaptain3);
         }
 
         bottomBatsman1.setText(PredictionData.neutralPrediction.bottomBatsman1);
@@ -266,9 +266,9 @@ public class aneutral extends AppCompatActivity{
         bottomBowlerOdds2.setText(PredictionData.neutralPrediction.bottomBowlerOdds2);
         bottomBowlerOdds3.setText(PredictionData.neutralPrediction.bottomBowlerOdds3);
 
-        bottomBowlerChoice1.setText(PredictionData.neutralPrediction.bottomBowlerChoice1);
-        bottomBowlerChoice2.setText(PredictionData.neutralPrediction.bottomBowlerChoice2);
-        bottomBowlerChoice3.setText(PredictionData.neutralPrediction.bottomBowlerChoice3);
+        bottomBowlerChoice1.setText(PredictionData.neutralPrediction.bottomCatcher1);
+        bottomBowlerChoice2.setText(PredictionData.neutralPrediction.bottomCatcher2);
+        bottomBowlerChoice3.setText(PredictionData.neutralPrediction.bottomCatcher3);
 
         // Bottom slots 4 and 5 mirror the top section and are keyed on the bottom batsman name
         // only.
@@ -276,27 +276,27 @@ public class aneutral extends AppCompatActivity{
             bottomBatsman4.setText(PredictionData.neutralPrediction.bottomBatsman4);
             bottomBowler4.setText(PredictionData.neutralPrediction.bottomBowler4);
             bottomBowlerOdds4.setText(PredictionData.neutralPrediction.bottomBowlerOdds4);
-            bottomBowlerChoice4.setText(PredictionData.neutralPrediction.bottomBowlerChoice4);
+            bottomBowlerChoice4.setText(PredictionData.neutralPrediction.bottomCatcher4);
         }
 
         if(!PredictionData.neutralPrediction.bottomBatsman5.equals("-")){
             bottomBatsman5.setText(PredictionData.neutralPrediction.bottomBatsman5);
             bottomBowler5.setText(PredictionData.neutralPrediction.bottomBowler5);
             bottomBowlerOdds5.setText(PredictionData.neutralPrediction.bottomBowlerOdds5);
-            bottomBowlerChoice5.setText(PredictionData.neutralPrediction.bottomBowlerChoice5);
+            bottomBowlerChoice5.setText(PredictionData.neutralPrediction.bottomCatcher5);
         }
 
         // Captain and vice-captain have a single row each with no "-" gating, so their values are
         // shown as given.
         captain1.setText(PredictionData.neutralPrediction.captain1);
-        captainPoints1.setText(PredictionData.neutralPrediction.captainPoints1);
+        captainPoints1.setText(PredictionData.neutralPrediction.captainPick1);
         captainOdds1.setText(PredictionData.neutralPrediction.captainOdds1);
-        captainChoice1.setText(PredictionData.neutralPrediction.captainChoice1);
+        captainChoice1.setText(PredictionData.neutralPrediction.captainCatcher1);
 
         viceCaptain1.setText(PredictionData.neutralPrediction.viceCaptain1);
-        viceCaptainPoints1.setText(PredictionData.neutralPrediction.viceCaptainPoints1);
+        viceCaptainPoints1.setText(PredictionData.neutralPrediction.viceCaptainPick1);
         viceCaptainOdds1.setText(PredictionData.neutralPrediction.viceCaptainOdds1);
-        viceCaptainChoice1.setText(PredictionData.neutralPrediction.viceCaptainChoice1);
+        viceCaptainChoice1.setText(PredictionData.neutralPrediction.viceCaptainCatcher1);
 
 
 

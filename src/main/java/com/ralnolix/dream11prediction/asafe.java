@@ -220,9 +220,9 @@ public class asafe extends AppCompatActivity {
 
 
         // A winning team of "-" or "" marks a prediction not yet published; only the title
-        // changes, and the remaining fields are still copied as they are. A null winningTeam
+        // changes, and the remaining fields are still copied as they are. A null winToss1
         // throws here.
-        if(PredictionData.prediction.winningTeam.equals("-") || PredictionData.prediction.winningTeam.equals(""))
+        if(PredictionData.prediction.winToss1.equals("-") || PredictionData.prediction.winToss1.equals(""))
         {
             matchTitle.setText("***COMING SOON***");
         }
@@ -232,124 +232,124 @@ public class asafe extends AppCompatActivity {
             matchTitle.setText(PredictionData.matchTitle);
         }
 
-        team1.setText(PredictionData.team1Name);
-        team2.setText(PredictionData.team2Name);
+        team1.setText(PredictionData.team1);
+        team2.setText(PredictionData.team2);
         matchDate.setText(PredictionData.matchDate);
 
         // Slots 1 to 3 of each batting and bowling group, and slot 1 of all-rounders, are always
         // filled, so the data must provide them.
-        winningTeam.setText(PredictionData.prediction.winningTeam);
-        winningPlayer.setText(PredictionData.prediction.winningPlayer);
-        winningPlayerOther.setText(PredictionData.prediction.winningPlayerOther);
-        winningCaptain.setText(PredictionData.prediction.winningCaptain);
+        winningTeam.setText(PredictionData.prediction.winToss1);
+        winningPlayer.setText(PredictionData.prediction.winProb1);
+        winningPlayerOther.setText(PredictionData.prediction.winProbOdds1);
+        winningCaptain.setText(PredictionData.prediction.winCaptain1);
 
         // Only batting slots 1 to 3 are set here; slots 4 and 5 depend on the checks below.
-        battingTop1.setText(PredictionData.prediction.battingTop1);
-        battingTop2.setText(PredictionData.prediction.battingTop2);
-        battingTop3.setText(PredictionData.prediction.battingTop3);
+        battingTop1.setText(PredictionData.prediction.bestBatsman1);
+        battingTop2.setText(PredictionData.prediction.bestBatsman2);
+        battingTop3.setText(PredictionData.prediction.bestBatsman3);
 
-        battingPlayer1.setText(PredictionData.prediction.battingPlayer1);
-        battingPlayer2.setText(PredictionData.prediction.battingPlayer2);
-        battingPlayer3.setText(PredictionData.prediction.battingPlayer3);
+        battingPlayer1.setText(PredictionData.prediction.bestBowler1);
+        battingPlayer2.setText(PredictionData.prediction.bestBowler2);
+        battingPlayer3.setText(PredictionData.prediction.bestBowler3);
 
-        battingPlayerOther1.setText(PredictionData.prediction.battingPlayerOther1);
-        battingPlayerOther2.setText(PredictionData.prediction.battingPlayerOther2);
-        battingPlayerOther3.setText(PredictionData.prediction.battingPlayerOther3);
+        battingPlayerOther1.setText(PredictionData.prediction.bestBowlerOdds1);
+        battingPlayerOther2.setText(PredictionData.prediction.bestBowlerOdds2);
+        battingPlayerOther3.setText(PredictionData.prediction.bestBowlerOdds3);
 
-        battingCaptain1.setText(PredictionData.prediction.battingCaptain1);
-        battingCaptain2.setText(PredictionData.prediction.battingCaptain2);
-        battingCaptain3.setText(PredictionData.prediction.battingCaptain3);
+        battingCaptain1.setText(PredictionData.prediction.bestCatcher1);
+        battingCaptain2.setText(PredictionData.prediction.bestCatcher2);
+        battingCaptain3.setText(PredictionData.prediction.bestCatcher3);
 
         // "-" in battingTop4 hides the whole fourth row: the views keep their layout text. The
         // same pattern governs slots 5 and the optional all-rounder and bowling rows.
-        if(!PredictionData.prediction.battingTop4.equals("-"))
+        if(!PredictionData.prediction.bestBatsman4.equals("-"))
         {
-            battingTop4.setText(PredictionData.prediction.battingTop4);
-            battingPlayer4.setText(PredictionData.prediction.battingPlayer4);
-            battingPlayerOther4.setText(PredictionData.prediction.battingPlayerOther4);
-            battingCaptain4.setText(PredictionData.prediction.battingCaptain4);
+            battingTop4.setText(PredictionData.prediction.bestBatsman4);
+            battingPlayer4.setText(PredictionData.prediction.bestBowler4);
+            battingPlayerOther4.setText(PredictionData.prediction.bestBowlerOdds4);
+            battingCaptain4.setText(PredictionData.prediction.bestCatcher4);
         }
 
-        if(!PredictionData.prediction.battingTop5.equals("-"))
+        if(!PredictionData.prediction.bestBatsman5.equals("-"))
         {
-            battingTop5.setText(PredictionData.prediction.battingTop5);
-            battingPlayer5.setText(PredictionData.prediction.battingPlayer5);
-            battingPlayerOther5.setText(PredictionData.prediction.battingPlayerOther5);
-            battingCaptain5.setText(PredictionData.prediction.battingCaptain5);
+            battingTop5.setText(PredictionData.prediction.bestBatsman5);
+            battingPlayer5.setText(PredictionData.prediction.bestBowler5);
+            battingPlayerOther5.setText(PredictionData.prediction.bestBowlerOdds5);
+            battingCaptain5.setText(PredictionData.prediction.bestCatcher5);
         }
 
-        allRounderTop1.setText(PredictionData.prediction.allRounderTop1);
+        allRounderTop1.setText(PredictionData.prediction.allRounder1);
 
-        allRounderPlayer1.setText(PredictionData.prediction.allRounderPlayer1);
+        allRounderPlayer1.setText(PredictionData.prediction.allRounderPoints1);
 
-        allRounderOther1.setText(PredictionData.prediction.allRounderOther1);
+        allRounderOther1.setText(PredictionData.prediction.allRounderPointsOdds1);
 
         allRounderCaptain1.setText(PredictionData.prediction.allRounderCaptain1);
 
 
         // All-rounder rows 2 and 3 are optional and keyed only on their Top field; the Player,
         // Other and Captain values are not checked.
-        if(!PredictionData.prediction.allRounderTop2.equals("-"))
+        if(!PredictionData.prediction.allRounder2.equals("-"))
         {
-            allRounderTop2.setText(PredictionData.prediction.allRounderTop2);
-            allRounderPlayer2.setText(PredictionData.prediction.allRounderPlayer2);
-            allRounderOther2.setText(PredictionData.prediction.allRounderOther2);
+            allRounderTop2.setText(PredictionData.prediction.allRounder2);
+            allRounderPlayer2.setText(PredictionData.prediction.allRounderPoints2);
+            allRounderOther2.setText(PredictionData.prediction.allRounderPointsOdds2);
             allRounderCaptain2.setText(PredictionData.prediction.allRounderCaptain2);
         }
 
-        if(!PredictionData.prediction.allRounderTop3.equals("-"))
+        if(!PredictionData.prediction.allRounder3.equals("-"))
         {
-            allRounderTop3.setText(PredictionData.prediction.allRounderTop3);
-            allRounderPlayer3.setText(PredictionData.prediction.allRounderPlayer3);
-            allRounderOther3.setText(PredictionData.prediction.allRounderOther3);
+            allRounderTop3.setText(PredictionData.prediction.allRounder3);
+            allRounderPlayer3.setText(PredictionData.prediction.allRounderPoints3);
+            allRounderOther3.setText(PredictionData.prediction.allRounderPointsOdds3);
             allRounderCaptain3.setText(PredictionData.prediction.allRounderCaptain3);
         }
 
 
-        bowlingTop1.setText(PredictionData.prediction.bowlingTop1);
-        bowlingTop2.setText(PredictionData.prediction.bowlingTop2);
-        bowlingTop3.setText(PredictionData.prediction.bowlingTop3);
+        bowlingTop1.setText(PredictionData.prediction.bottomBatsman1);
+        bowlingTop2.setText(PredictionData.prediction.bottomBatsman2);
+        bowlingTop3.setText(PredictionData.prediction.bottomBatsman3);
 
-        bowlingPlayer1.setText(PredictionData.prediction.bowlingPlayer1);
-        bowlingPlayer2.setText(PredictionData.prediction.bowlingPlayer2);
-        bowlingPlayer3.setText(PredictionData.prediction.bowlingPlayer3);
+        bowlingPlayer1.setText(PredictionData.prediction.bottomBowler1);
+        bowlingPlayer2.setText(PredictionData.prediction.bottomBowler2);
+        bowlingPlayer3.setText(PredictionData.prediction.bottomBowler3);
 
-        bowlingPlayerOther1.setText(PredictionData.prediction.bowlingPlayerOther1);
-        bowlingPlayerOther2.setText(PredictionData.prediction.bowlingPlayerOther2);
-        bowlingPlayerOther3.setText(PredictionData.prediction.bowlingPlayerOther3);
+        bowlingPlayerOther1.setText(PredictionData.prediction.bottomBowlerOdds1);
+        bowlingPlayerOther2.setText(PredictionData.prediction.bottomBowlerOdds2);
+        bowlingPlayerOther3.setText(PredictionData.prediction.bottomBowlerOdds3);
 
-        bowlingCaptain1.setText(PredictionData.prediction.bowlingCaptain1);
-        bowlingCaptain2.setText(PredictionData.prediction.bowlingCaptain2);
-        bowlingCaptain3.setText(PredictionData.prediction.bowlingCaptain3);
+        bowlingCaptain1.setText(PredictionData.prediction.bottomCatcher1);
+        bowlingCaptain2.setText(PredictionData.prediction.bottomCatcher2);
+        bowlingCaptain3.setText(PredictionData.prediction.bottomCatcher3);
 
 
         // As with batting, rows 4 and 5 are written only when their Top value is not "-".
-        if(!PredictionData.prediction.bowlingTop4.equals("-"))
+        if(!PredictionData.prediction.bottomBatsman4.equals("-"))
         {
-            bowlingTop4.setText(PredictionData.prediction.bowlingTop4);
-            bowlingPlayer4.setText(PredictionData.prediction.bowlingPlayer4);
-            bowlingPlayerOther4.setText(PredictionData.prediction.bowlingPlayerOther4);
-            bowlingCaptain4.setText(PredictionData.prediction.bowlingCaptain4);
+            bowlingTop4.setText(PredictionData.prediction.bottomBatsman4);
+            bowlingPlayer4.setText(PredictionData.prediction.bottomBowler4);
+            bowlingPlayerOther4.setText(PredictionData.prediction.bottomBowlerOdds4);
+            bowlingCaptain4.setText(PredictionData.prediction.bottomCatcher4);
         }
 
-        if(!PredictionData.prediction.bowlingTop5.equals("-"))
+        if(!PredictionData.prediction.bottomBatsman5.equals("-"))
         {
-            bowlingTop5.setText(PredictionData.prediction.bowlingTop5);
-            bowlingPlayer5.setText(PredictionData.prediction.bowlingPlayer5);
-            bowlingPlayerOther5.setText(PredictionData.prediction.bowlingPlayerOther5);
-            bowlingCaptain5.setText(PredictionData.prediction.bowlingCaptain5);
+            bowlingTop5.setText(PredictionData.prediction.bottomBatsman5);
+            bowlingPlayer5.setText(PredictionData.prediction.bottomBowler5);
+            bowlingPlayerOther5.setText(PredictionData.prediction.bottomBowlerOdds5);
+            bowlingCaptain5.setText(PredictionData.prediction.bottomCatcher5);
         }
 
         // Captain and vice-captain rows have no "-" check and are always copied.
-        captainPick.setText(PredictionData.prediction.captainPick);
-        captainPlayerPick.setText(PredictionData.prediction.captainPlayerPick);
-        captainPlayerOther.setText(PredictionData.prediction.captainPlayerOther);
-        captainCredits.setText(PredictionData.prediction.captainCredits);
+        captainPick.setText(PredictionData.prediction.captain1);
+        captainPlayerPick.setText(PredictionData.prediction.captainPick1);
+        captainPlayerOther.setText(PredictionData.prediction.captainOdds1);
+        captainCredits.setText(PredictionData.prediction.captainCatcher1);
 
-        viceCaptainPick.setText(PredictionData.prediction.viceCaptainPick);
-        viceCaptainPlayerPick.setText(PredictionData.prediction.viceCaptainPlayerPick);
-        viceCaptainPlayerOther.setText(PredictionData.prediction.viceCaptainPlayerOther);
-        viceCaptainCredits.setText(PredictionData.prediction.viceCaptainCredits);
+        viceCaptainPick.setText(PredictionData.prediction.viceCaptain1);
+        viceCaptainPlayerPick.setText(PredictionData.prediction.viceCaptainPick1);
+        viceCaptainPlayerOther.setText(PredictionData.prediction.viceCaptainOdds1);
+        viceCaptainCredits.setText(PredictionData.prediction.viceCaptainCatcher1);
 
 
     }

@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.ralnolix.dream11prediction.util.AppState;
+import com.ralnolix.dream11prediction.model.PredictionData;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c;
 import com.google.android.gms.ads.g;
 
 /**
- * Shows AppState.title and the team name stored by loading's background task. AppState.teamName
+ * Shows PredictionData.matchTitle and the team name loaded by loading's task. AppState.teamName
  * must already be set when this screen opens.
  */
-public class display extends android.support.v7.app.e {
+public class display extends android.support.v7.app.AppCompatActivity {
 
     public TextView teamsView;
     public TextView titleView;
@@ -32,7 +33,7 @@ public class display extends android.support.v7.app.e {
         teamsView = (TextView) findViewById(R.id.teams);
         titleView = (TextView) findViewById(R.id.title);
 
-        titleView.setText(AppState.title);
+        titleView.setText(PredictionData.matchTitle);
         teamsView.setText(AppState.teamName.name);
 
         // This dialog stays up until the interstitialAd listener below dismisses it.

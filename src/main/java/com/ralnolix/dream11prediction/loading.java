@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.ralnolix.dream11prediction.entity.PlayerPrediction;
 import com.ralnolix.dream11prediction.entity.TeamName;
 import com.ralnolix.dream11prediction.util.AppState;
+import com.ralnolix.dream11prediction.model.PredictionData;
 import com.ralnolix.dream11prediction.model.NetworkUtil;
 import com.ralnolix.dream11prediction.model.PredictionParser;
 import com.ralnolix.dream11prediction.model.TeamParser;
@@ -22,11 +23,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c;
 
 /**
- * Match screen. It shows AppState.team1, team2 and date, and loads three predictions plus team
- * names in the background into AppState. The asafe, aneutral, arisk and display screens read them
- * from there.
+ * Match screen. It shows PredictionData.team1, team2 and matchDate, and loads three predictions
+ * into PredictionData and the team name into AppState in the background. The asafe, aneutral, arisk
+ * and display screens read them from there.
  */
-public class loading extends android.support.v7.app.e {
+public class loading extends android.support.v7.app.AppCompatActivity {
 
 
     public PredictionParser firstLoader;
@@ -77,9 +78,9 @@ public class loading extends android.support.v7.app.e {
         loadingAd = (AdView) findViewById(R.id.loadingad);
         progressDialog = new ProgressDialog(this);
 
-        team1View.setText(AppState.team1);
-        team2View.setText(AppState.team2);
-        dateView.setText(AppState.date);
+        team1View.setText(PredictionData.team1);
+        team2View.setText(PredictionData.team2);
+        dateView.setText(PredictionData.matchDate);
 
         possibleButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,15 +100,15 @@ public class loading extends android.support.v7.app.e {
         });
 
 
-        // When offline, the three prediction buttons are made unclickable so their screens cannot
+        // When offline, the three prediction buttons are disabled so their screens cannot
         // open without data. The possibleButton and back image stay active.
         if (NetworkUtil.isConnected(context)) { // Checking internet connection
             LoadDataTask mydata = new LoadDataTask(this);
             mydata.execute("");
         } else {
-            safeButton.setClickable(false);
-            neutralButton.setClickable(false);
-            riskButton.setClickable(false);
+            safeButton.setEnabled(false);
+            neutralButton.setEnabled(false);
+            riskButton.setEnabled(false);
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
 
@@ -175,8 +176,8 @@ public class loading extends android.support.v7.app.e {
 
     /**
      * The four fetches run one after another on a single background thread. Results go into outer
-     * fields and are copied into AppState only in onPostExecute on the main thread, so other
-     * screens see the whole set replaced at once.
+     * fields and are copied into PredictionData and AppState only in onPostExecute on the main
+     * thread, so other screens see the whole set replaced at once.
      */
     public final class LoadDataTask extends AsyncTask<String, String, PlayerPrediction> {
         Context context;
@@ -207,10 +208,10 @@ public class loading extends android.support.v7.app.e {
         protected void onPostExecute(PlayerPrediction result) {
 
             // These assignments must come before the dialog closes, because the buttons open
-            // screens that read AppState.
-            AppState.firstPrediction = firstList;
-            AppState.secondPrediction = secondList;
-            AppState.thirdPrediction = thirdList;
+            // screens that read PredictionData and AppState.
+            PredictionData.prediction = firstList;
+            PredictionData.neutralPrediction = secondList;
+            PredictionData.riskPrediction = thirdList;
             AppState.teamName = fourthList;
 
             progressDialog.dismiss();

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.c;
  * Entry screen. With a connection, it loads the banner and moves to MainActivity from the ad
  * listener. Without one, it shows a dialog whose OK button closes the app.
  */
-public class splash extends android.support.v7.app.e {
+public class splash extends android.support.v7.app.AppCompatActivity {
 
     AdView splashAd;
     ProgressDialog progressDialog;
@@ -37,10 +37,10 @@ public class splash extends android.support.v7.app.e {
         c adRequest = new c.a().a();
 
         // The dialog is built up front but shown only on the offline branch.
-        android.support.v7.app.d.a builder = new android.support.v7.app.d.a(this);
-        builder.a("No Internet Connection");
-        // message and positive button are set on the builder's dialog parameters
-        builder.a.h = "Connect to internet and then Try again";
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("No Internet Connection");
+        // message and positive button are set through the builder
+        builder.setMessage("Connect to internet and then Try again");
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
 
@@ -50,8 +50,7 @@ public class splash extends android.support.v7.app.e {
 
             }
         };
-        builder.a.i = "OK";
-        builder.a.j = okListener;
+        builder.setPositiveButton("OK", okListener);
 
         // The banner is requested only when connected. Offline, the dialog is the only way
         // forward.
@@ -61,7 +60,7 @@ public class splash extends android.support.v7.app.e {
             progressDialog.show();
             splashAd.a(adRequest);
         } else {
-            builder.b();
+            builder.show();
         }
 
         splashAd.setAdListener(new com.google.android.gms.ads.a() {

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.ralnolix.dream11prediction.model.PredictionData;
+import com.ralnolix.dream11prediction.util.AppState;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -66,7 +67,7 @@ public class tcontent extends AppCompatActivity {
 
         // Renders whatever HTML is held in the shared static field. The screen reflects only what
         // was stored there before it opened.
-        teamsView.setText(Html.fromHtml(PredictionData.teamsHtml));
+        teamsView.setText(Html.fromHtml(AppState.tipContent));
 
         topAd = (AdView) findViewById(R.id.ntopad);
         bottomAd = (AdView) findViewById(R.id.ndownad);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.ralnolix.dream11prediction.entity.FeedItem;
+import com.ralnolix.dream11prediction.util.AppState;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
@@ -84,7 +85,7 @@ public final class FeedParser {
                             code = parser.nextText().toString().toUpperCase();
                             // The shared match code is overwritten for every item, so the last
                             // item in the feed wins.
-                            PredictionData.matchCode = code;
+                            AppState.code = code;
                         }
                         break;
 
