@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -11,29 +9,14 @@ import android.view.View;
  * load never fails: it posts "loaded" to the main looper, for the listener set by then.
  */
 public class AdView extends View {
-    private AdListener listener;
-
-    public AdView(Context context) {
-        super(context);
-    }
+    private final AdLoad load = new AdLoad();
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Reports "loaded" later, to the listener set when the report is delivered, since callers
-     * often set the listener after calling this.
-     */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.b();
-                }
-            }
-        });
+        load.start();
     }
 
     /** The other name of {@link #loadAd(AdRequest)}. */
@@ -42,6 +25,6 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        load.listener = listener;
     }
 }
