@@ -85,11 +85,9 @@ public final class HomeFragment extends Fragment {
             public void a() {
                 progressDialog.dismiss();
             }
-            // A fresh request is built on every call instead of reusing the first one.
             @Override
             public void a(int j) {
-              c interstitialRequest = new c.a().a();
-               interstitialAd.a(interstitialRequest);
+                progressDialog.dismiss();
             }
             @Override
             public void b() {
@@ -100,6 +98,12 @@ public final class HomeFragment extends Fragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        progressDialog.dismiss();
+        super.onDestroyView();
     }
 
     /**
@@ -138,7 +142,9 @@ public final class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(List<FeedItem> newsItems) {
 
-            newsView.setText(newsItems.get(0).todayNews);
+            if (newsItems.size() > 0) {
+                newsView.setText(newsItems.get(0).todayNews);
+            }
             setAdapter();
             progressDialog.dismiss();
         }

@@ -111,7 +111,7 @@ public class aneutral extends AppCompatActivity{
         // the end of this method.
         progressDialog.setMessage("Loading...");
         // With setCancelable(false), back and outside taps do nothing. Only the listener can
-        // dismiss the dialog.
+        // dismiss the dialog, and onDestroy.
         progressDialog.setCancelable(false); // disable dismiss by tapping outside of the dialog
         progressDialog.show(); //show dialog
 
@@ -124,13 +124,12 @@ public class aneutral extends AppCompatActivity{
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                AdRequest adRequest = new AdRequest.Builder().a();
-                interstitialAd.loadAd(adRequest);
+                progressDialog.dismiss();
             }
             @Override
             public void a() {
-                // The progress dialog is closed only in this callback or in b(). Since it cannot
-                // be cancelled, the screen stays behind it until one of them runs.
+                // The progress dialog is closed in this callback, in b() or on a failed load.
+                // Since it cannot be cancelled, the screen stays behind it until one of them runs.
                 progressDialog.dismiss();
             } //close progress dialog
 
@@ -300,6 +299,12 @@ public class aneutral extends AppCompatActivity{
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     TextView matchTitle;

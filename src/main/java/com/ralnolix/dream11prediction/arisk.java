@@ -130,13 +130,11 @@ public class arisk extends AppCompatActivity{
                 loadingDialog.dismiss();
             }
 
-            // A failed interstitial load requests again at once with no delay or retry limit, and
-            // the dialog is not dismissed here, so it stays up until a later load succeeds.
+            // A failed interstitial load dismisses the dialog too, so the screen is not left
+            // behind it.
             @Override
             public final void onAdFailedToLoad(int errorCode) {
-                // retry loading the interstitial
-                AdRequest adRequest1=new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest1);
+                loadingDialog.dismiss();
             }
 
 
@@ -265,5 +263,12 @@ public class arisk extends AppCompatActivity{
         viceCaptainCatcher1.setText(PredictionData.riskPrediction.viceCaptainCatcher1);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 }

@@ -55,12 +55,11 @@ public class asafe extends AppCompatActivity {
                 // this callback fires.
                 progressDialog.dismiss();
             }
-            // retry loading the interstitial after a failure
+            // close the dialog after a failure too
             @Override
             public void onAdFailedToLoad(int errorCode)
             {
-                AdRequest adRequest3=new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest3);
+                progressDialog.dismiss();
             }
             @Override
             public void b()
@@ -178,7 +177,7 @@ public class asafe extends AppCompatActivity {
 
 
         // setCancelable(false) means the user cannot dismiss this with back; only the interstitial
-        // listener's callbacks in setAds close it.
+        // listener's callbacks in setAds and onDestroy close it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
@@ -353,6 +352,13 @@ public class asafe extends AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 
 }

@@ -54,8 +54,7 @@ public class display extends android.support.v7.app.AppCompatActivity {
             }
             @Override
             public void a(int j) {
-                c ia = new c.a().a();
-                interstitialAd.a(ia);
+                progressDialog.dismiss();
             }
             @Override
             public void b() {
@@ -89,5 +88,12 @@ public class display extends android.support.v7.app.AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 }

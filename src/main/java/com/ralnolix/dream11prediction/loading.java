@@ -115,14 +115,14 @@ public class loading extends android.support.v7.app.AppCompatActivity {
         c ad =  new c.a().a();
 
 
-        // This screen-level dialog is dismissed only by the loadingAd listener. It is independent
+        // The screen-level dialog closes on the loadingAd listener or onDestroy. It is independent
         // of the task's own dialog, which closes when the data arrives.
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
         loadingAd.a(ad);
 
-        // On the a(int) callback the banner is asked again with a fresh request.
+        // On the a(int) callback, a failed load, the dialog closes as well.
         loadingAd.setAdListener(new com.google.android.gms.ads.a() {
 
             @Override
@@ -131,8 +131,7 @@ public class loading extends android.support.v7.app.AppCompatActivity {
             }
             @Override
             public void a(int i) {
-                c ad =  new c.a().a();
-                loadingAd.a(ad);
+                progressDialog.dismiss();
 
             }
             @Override
@@ -171,6 +170,12 @@ public class loading extends android.support.v7.app.AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
 

@@ -72,8 +72,8 @@ public class splash extends android.support.v7.app.AppCompatActivity {
             }
             @Override
             public void a(int j) {
-                c adRequest = new c.a().a();
-                splashAd.a(adRequest);
+                progressDialog.dismiss();
+                startActivity(new Intent(context, MainActivity.class));
             }
             @Override
             public void b() {
@@ -96,6 +96,13 @@ public class splash extends android.support.v7.app.AppCompatActivity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 
 

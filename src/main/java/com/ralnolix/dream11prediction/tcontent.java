@@ -53,8 +53,7 @@ public class tcontent extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    AdRequest ad = new AdRequest.Builder().build();
-                    interstitialAd.loadAd(ad);
+                    progressDialog.dismiss();
                 }
 
                 @Override
@@ -92,5 +91,12 @@ public class tcontent extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 
 }

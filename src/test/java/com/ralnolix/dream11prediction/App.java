@@ -2,7 +2,9 @@ package com.ralnolix.dream11prediction;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +19,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoad;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +47,7 @@ final class App {
     static final List<String[]> ROWS = new ArrayList<>();
     /** The paths asked of the server since the test began. */
     static final List<String> requested = new CopyOnWriteArrayList<>();
-    /** Pages a test serves besides the feeds below, by path. */
+    /** Pages a test serves instead of the feeds below, by path; an empty one is not found. */
     static final Map<String, String> pages = new ConcurrentHashMap<>();
     /** The first tags of the rows that match 2 leaves out with "-". */
     static final String DASH_ROWS = "btt[45]|at[23]|bot[45]";
@@ -71,6 +76,7 @@ final class App {
 
     static synchronized void serve() throws IOException {
         requested.clear();
+        pages.clear();
         if (base != null) {
             return;
         }
@@ -79,7 +85,8 @@ final class App {
             String path = exchange.getRequestURI().getPath();
             requested.add(path);
             byte[] body = page(path).getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            boolean found = body.length > 0;
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -140,10 +147,10 @@ final class App {
         shadowOf((ConnectivityManager) manager).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper until done holds, while background tasks finish. */
+    /** Runs the main looper until done holds, while background tasks finish and time passes. */
     static void waitUntil(BooleanSupplier done) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -159,6 +166,32 @@ final class App {
     /** Waits until every dialog shown so far is closed: the loads and ads behind them are done. */
     static void settle() {
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** With the ads failing to load, opens the screen and waits until its dialogs close. */
+    static <T extends Activity> T adFailsOn(Class<T> type) {
+        AdLoad.setFailing(true);
+        try {
+            T screen = Robolectric.buildActivity(type).setup().get();
+            settle();
+            return screen;
+        } finally {
+            AdLoad.setFailing(false);
+        }
+    }
+
+    /** Opens the screen and closes it while its loading dialog shows (its ad fails later). */
+    static void closedWhileLoading(Class<? extends Activity> type) {
+        AdLoad.setFailing(true);
+        try {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            screen.pause().stop().destroy();
+            assertFalse(type.getSimpleName() + " left its dialog open", dialog.isShowing());
+        } finally {
+            AdLoad.setFailing(false);
+        }
     }
 
     /** Opens MainActivity and waits until Home lists the feed. */

@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.View;
 
+import com.ralnolix.dream11prediction.model.PredictionData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,17 @@ public class ContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         View question = App.tab(main, FaqFragment.class).findViewById(R.id.t1);
         assertOpensWithText(main, question, R.string.faq0);
+    }
+
+    /** The interstitial's dialog closes when the ad fails to load, and when the screen closes. */
+    @Test
+    public void theInterstitialsDialogClosesWhenTheAdFailsOrTheScreenCloses() {
+        MainActivity main = App.home();
+        App.tab(main, TipsFragment.class).findViewById(R.id.t1).performClick();
+        PredictionData.viewCount = 2;
+        App.adFailsOn(tcontent.class);
+        PredictionData.viewCount = 2;
+        App.closedWhileLoading(tcontent.class);
     }
 
     /** Only an opening that shows the interstitial shows a loading dialog. */

@@ -44,6 +44,24 @@ public class HomeTest {
         }
     }
 
+    /** A feed with no matches, or none found, leaves the list empty and the dialogs close. */
+    @Test
+    public void aFeedWithNoMatchesOrNoneFoundLeavesTheListEmpty() {
+        for (String feed : new String[] {"<rss><channel></channel></rss>", ""}) {
+            App.pages.put("/feed.xml", feed);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            App.settle();
+            assertNull(App.list(main).getAdapter());
+        }
+    }
+
+    /** The loading dialog closes when the interstitial fails to load, and when Home closes. */
+    @Test
+    public void theLoadingDialogClosesWhenTheAdFailsOrTheScreenCloses() {
+        App.adFailsOn(MainActivity.class);
+        App.closedWhileLoading(MainActivity.class);
+    }
+
     @Test
     public void codeTabShowsTheLastMatchCodeUpperCased() {
         MainActivity main = App.home();

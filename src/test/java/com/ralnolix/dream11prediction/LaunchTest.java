@@ -1,6 +1,7 @@
 package com.ralnolix.dream11prediction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,17 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The loading dialog closes when the banner fails to load, and when the screen closes. */
+    @Test
+    public void aBannerThatFailsStillOpensMainAndClosingTheScreenClosesItsDialog() {
+        splash launcher = App.adFailsOn(splash.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        App.closedWhileLoading(splash.class);
     }
 
     @Test

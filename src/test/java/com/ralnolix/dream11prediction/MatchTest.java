@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +55,16 @@ public class MatchTest {
 
         assertEquals("FIRST MATCH", App.text(screen, R.id.title));
         assertEquals("m1 second team", App.text(screen, R.id.teams));
+    }
+
+    /** Each screen's loading dialog closes when its ad fails to load, and when it closes first. */
+    @Test
+    public void theLoadingDialogsCloseWhenTheAdFailsOrTheScreenCloses() {
+        App.openMatch(App.home(), 0);
+        for (Class<? extends Activity> type : Arrays.asList(loading.class, display.class)) {
+            App.adFailsOn(type);
+            App.closedWhileLoading(type);
+        }
     }
 
     @Test

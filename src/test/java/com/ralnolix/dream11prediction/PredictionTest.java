@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class PredictionTest {
 
@@ -81,6 +83,17 @@ public class PredictionTest {
                     }
                 }
             }
+        }
+    }
+
+    /** Each screen's loading dialog closes when its ad fails to load, and when it closes first. */
+    @Test
+    public void theLoadingDialogsCloseWhenTheAdFailsOrTheScreenCloses() {
+        App.openMatch(App.home(), 0);
+        for (Class<? extends Activity> type : Arrays.asList(asafe.class, aneutral.class,
+                arisk.class)) {
+            App.adFailsOn(type);
+            App.closedWhileLoading(type);
         }
     }
 

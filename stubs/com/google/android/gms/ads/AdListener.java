@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's ad listener: callers override the callbacks they want; each does
- * nothing by default. Only "loaded" is ever called, since a load never fails and no ad is shown.
+ * nothing by default. "Closed" is never called, since no ad is shown.
  */
 public class AdListener {
 

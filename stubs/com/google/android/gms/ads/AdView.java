@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for the ads SDK's banner view: an empty view that can be inflated from a layout. A
- * load never fails: it posts "loaded" to the main looper, for the listener set by then.
+ * load reports to the listener set by then, as {@link AdLoad} says.
  */
 public class AdView extends View {
     private final AdLoad load = new AdLoad();

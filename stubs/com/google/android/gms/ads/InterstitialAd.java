@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ads SDK's full-screen ad: a load never fails and posts "loaded" to the main
- * looper, for the listener set by then; showing shows nothing.
+ * Stand-in for the ads SDK's full-screen ad: a load reports to the listener set by then, as
+ * {@link AdLoad} says; showing shows nothing.
  */
 public class InterstitialAd {
     private final AdLoad load = new AdLoad();

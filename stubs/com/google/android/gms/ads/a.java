@@ -9,4 +9,9 @@ public class a extends AdListener {
     /** The ad failed to load. */
     public void a(int errorCode) {
     }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        a(errorCode);
+    }
 }

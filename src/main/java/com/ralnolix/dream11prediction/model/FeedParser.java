@@ -16,7 +16,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * at the closing channel tag.
  */
 public final class FeedParser {
-    private List<FeedItem> items;
+    private List<FeedItem> items = new ArrayList<FeedItem>();
     private XmlPullParserFactory factory;
     private XmlPullParser parser;
     private FeedItem current;
@@ -103,6 +103,7 @@ public final class FeedParser {
                 }
                 eventType = parser.next();
             }
+            stream.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -278,6 +278,7 @@ public final class PredictionParser {
                 }
                 eventType = parser.next();
             }
+            stream.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,6 +72,7 @@ public final class TeamParser {
                 }
                 eventType = parser.next();
             }
+            stream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
