@@ -270,5 +270,4 @@ public class arisk extends AppCompatActivity{
         super.onDestroy();
     }
 
-
 }

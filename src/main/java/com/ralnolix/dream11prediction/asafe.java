@@ -360,5 +360,4 @@ public class asafe extends AppCompatActivity {
     }
 
 
-
 }

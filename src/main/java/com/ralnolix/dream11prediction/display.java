@@ -95,5 +95,4 @@ public class display extends android.support.v7.app.AppCompatActivity {
         super.onDestroy();
     }
 
-
 }

@@ -72,8 +72,8 @@ public class splash extends android.support.v7.app.AppCompatActivity {
             }
             @Override
             public void a(int j) {
-                progressDialog.dismiss();
-                startActivity(new Intent(context, MainActivity.class));
+                // A failed load goes on as when the ad closes.
+                a();
             }
             @Override
             public void b() {
@@ -102,7 +102,6 @@ public class splash extends android.support.v7.app.AppCompatActivity {
         progressDialog.dismiss();
         super.onDestroy();
     }
-
 
 
 

@@ -98,5 +98,4 @@ public class tcontent extends AppCompatActivity {
         super.onDestroy();
     }
 
-
 }

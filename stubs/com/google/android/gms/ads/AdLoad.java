@@ -25,9 +25,12 @@ public final class AdLoad {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (listener != null && fails) {
+                if (listener == null) {
+                    return;
+                }
+                if (fails) {
                     listener.onAdFailedToLoad(NO_FILL);
-                } else if (listener != null) {
+                } else {
                     listener.b();
                 }
             }
