@@ -2,6 +2,7 @@ package com.ralnolix.dream11prediction;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.ralnolix.dream11prediction.util.AppState;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.g;
  * Shows PredictionData.matchTitle and the team name loaded by loading's task. AppState.teamName
  * must already be set when this screen opens.
  */
-public class display extends android.support.v7.app.AppCompatActivity {
+public class display extends AppCompatActivity {
 
     public TextView teamsView;
     public TextView titleView;

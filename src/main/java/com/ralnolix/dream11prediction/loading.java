@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +28,7 @@ import com.google.android.gms.ads.c;
  * into PredictionData and the team name into AppState in the background. The asafe, aneutral, arisk
  * and display screens read them from there.
  */
-public class loading extends android.support.v7.app.AppCompatActivity {
+public class loading extends AppCompatActivity {
 
 
     public PredictionParser firstLoader;

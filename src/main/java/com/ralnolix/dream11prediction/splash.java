@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import com.ralnolix.dream11prediction.model.NetworkUtil;
 import com.google.android.gms.ads.AdView;
@@ -15,7 +17,7 @@ import com.google.android.gms.ads.c;
  * Entry screen. With a connection, it loads the banner and moves to MainActivity from the ad
  * listener. Without one, it shows a dialog whose OK button closes the app.
  */
-public class splash extends android.support.v7.app.AppCompatActivity {
+public class splash extends AppCompatActivity {
 
     AdView splashAd;
     ProgressDialog progressDialog;
@@ -37,9 +39,9 @@ public class splash extends android.support.v7.app.AppCompatActivity {
         c adRequest = new c.a().a();
 
         // The dialog is built up front but shown only on the offline branch.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("No Internet Connection");
-        // message and positive button are set through the builder
+        // message and positive button are set on the builder's dialog parameters
         builder.setMessage("Connect to internet and then Try again");
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public final void onClick(DialogInterface dialog, int which) {
