@@ -91,7 +91,7 @@ public final class HomeFragment extends Fragment {
             }
             @Override
             public void b() {
-                interstitialAd.a();
+                interstitialAd.show();
                 progressDialog.dismiss();
             }
         });

@@ -135,9 +135,9 @@ public class aneutral extends AppCompatActivity{
 
             @Override
             public void b() {
-                // interstitialAd.a() is called before the dialog is dismissed, in the same
+                // interstitialAd.show() is called before the dialog is dismissed, in the same
                 // callback.
-                interstitialAd.a();
+                interstitialAd.show();
                 progressDialog.dismiss();
             } //show ad and close progress dialog
         });

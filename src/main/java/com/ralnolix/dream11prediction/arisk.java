@@ -142,7 +142,7 @@ public class arisk extends AppCompatActivity{
             public final void b() {
                 // The interstitial is shown and the dialog dismissed in the same callback, so the
                 // loading screen clears as the ad appears.
-                interstitialAd.a();
+                interstitialAd.show();
                 loadingDialog.dismiss();
             }
         });

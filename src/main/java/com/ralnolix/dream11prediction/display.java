@@ -59,7 +59,7 @@ public class display extends AppCompatActivity {
             }
             @Override
             public void b() {
-                interstitialAd.a();
+                interstitialAd.show();
                 progressDialog.dismiss();
             }
         });

@@ -58,7 +58,7 @@ public class tcontent extends AppCompatActivity {
 
                 @Override
                 public void b() {
-                    interstitialAd.a();
+                    interstitialAd.show();
                     progressDialog.dismiss();
                 }
             });

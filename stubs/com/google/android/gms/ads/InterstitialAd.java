@@ -26,9 +26,4 @@ public class InterstitialAd {
     /** Shows nothing. */
     public void show() {
     }
-
-    /** The other name of {@link #show()}. */
-    public void a() {
-        show();
-    }
 }
