@@ -117,7 +117,7 @@ public class aneutral extends AppCompatActivity{
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         // The listener is attached after loadAd has already been called on this instance.
@@ -148,8 +148,8 @@ public class aneutral extends AppCompatActivity{
 
 
         // Each banner gets its own request object. The two loads run independently.
-        AdRequest topAdRequest = new AdRequest.Builder().a();
-        AdRequest bottomAdRequest = new AdRequest.Builder().a();
+        AdRequest topAdRequest = new AdRequest.Builder().build();
+        AdRequest bottomAdRequest = new AdRequest.Builder().build();
 
         // Both loads begin before their failure listeners are set below.
         topAd.loadAd(topAdRequest);
@@ -161,7 +161,7 @@ public class aneutral extends AppCompatActivity{
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
-                AdRequest adRequest = new AdRequest.Builder().a(); //reload ad if failed to load
+                AdRequest adRequest = new AdRequest.Builder().build(); //reload ad if failed to load
                 bottomAd.loadAd(adRequest);
             }
         });
@@ -170,7 +170,7 @@ public class aneutral extends AppCompatActivity{
             @Override
             public void onAdFailedToLoad(int errorCode) {
 
-                AdRequest adRequest = new AdRequest.Builder().a(); //reload ad if failed to load
+                AdRequest adRequest = new AdRequest.Builder().build(); //reload ad if failed to load
                 topAd.loadAd(adRequest);
             }
         });

@@ -11,11 +11,6 @@ public class AdRequest {
     public static class Builder {
 
         public AdRequest build() {
-            return a();
-        }
-
-        /** The other name of {@link #build()}. */
-        public AdRequest a() {
             return new AdRequest();
         }
     }

@@ -10,7 +10,6 @@ public class c extends AdRequest {
      */
     public static class a extends AdRequest.Builder {
 
-        @Override
         public c a() {
             return new c();
         }
